@@ -1,0 +1,173 @@
+package in.vertice.delhitour;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Detail screen for one religious place, named by the rl_id that DataAdapter passes under
+ * NAME_KEY.
+ */
+public class RelegiousDescription extends AppCompatActivity{
+    private static final String TAG = "RegisterActivity";
+
+    String name,rl_id,rl_name,rl_desc,rl_img,rl_cont,rl_adress;
+
+    TextView rtextdetail,rcontact_notext,rlocation_text;
+    ImageView rimagePlace;
+
+    ProgressDialog progressDialog;
+    ImageView imagePlacer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.place_detail);
+
+        Intent i=getIntent();
+
+        // The Intent must carry extras; one without them throws here. A missing key gives null.
+        name=i.getExtras().getString("NAME_KEY");
+        // The request is queued before the views are looked up. That works because Volley delivers
+        // responses on the main thread after onCreate has returned.
+        registerUser();
+        rtextdetail= (TextView) findViewById(R.id.textdetail);
+        rimagePlace= (ImageView) findViewById(R.id.imagePlace);
+        rcontact_notext= (TextView) findViewById(R.id.contact_notext);
+        rlocation_text= (TextView) findViewById(R.id.location_text);
+
+    }
+
+
+    /**
+     * Posts the selected religious place id and shows the returned details.
+     * */
+    private void registerUser() {
+        // Tag used to cancel the request
+        String tag_string_req = "req_register";
+
+
+        progressDialog= new ProgressDialog(this);
+        progressDialog.setMessage("Loading....");
+        progressDialog.show();
+        JSONObject jsonobject_one = null;
+        try {
+            jsonobject_one = new JSONObject();
+            // With a null name, put removes the key, so the body sent is then {}.
+            jsonobject_one.put("rl_id", name);
+        } catch (JSONException e1) {
+            e1.printStackTrace();
+        }
+        Volley.newRequestQueue(this);
+        String URL ="http://www.tourapi.example/hellodelhi/religious/detailsfull";
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
+                URL, jsonobject_one,
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+
+                        try {
+                            JSONObject jObj = new JSONObject(response.toString());
+                            JSONArray jArray = jObj
+                                    .getJSONArray("response");
+                            Log.e("despppp",jArray.toString());
+                            int numberOfItemsInResp = jArray.length();
+
+
+                            // Every row writes to the same views, so when there are several rows
+                            // the last one is what shows.
+                            for (int i = 0; i < numberOfItemsInResp; i++) {
+
+
+
+                                JSONObject mama = jArray
+                                        .getJSONObject(i);
+
+                                Log.e("despppp",mama.toString());
+
+                                // getString throws on a missing key. That ends the loop and goes
+                                // to the Toast below.
+                                rl_id=mama.getString("rl_id");
+                                rl_name=mama.getString("rl_name");
+                                rl_desc=mama.getString("rl_desc");
+                                rl_img=mama.getString("rl_img");
+                                rl_cont=mama.getString("rl_cont");
+                                rl_adress=mama.getString("rl_adress");
+
+                                rlocation_text.setText(rl_adress);
+                                rcontact_notext.setText(rl_cont);
+                                rtextdetail.setText(rl_desc);
+
+                                // Image errors are only printed, so they do not stop the dismissal
+                                // below.
+                                try {
+                                    // The application context keeps the load running even if this
+                                    // screen closes first.
+                                    Glide.with(getApplicationContext()).load(rl_img).into(rimagePlace);
+                                }
+                                catch (Exception e)
+                                {
+                                    e.printStackTrace();
+                                }
+
+                                Log.e("Show response", jObj.toString());
+                                // The dialog is only dismissed inside the loop. An empty array, a
+                                // JSON error or a network error leaves it showing.
+                                progressDialog.dismiss();
+
+
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(getApplicationContext(),
+                                    "Json error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                // Failures are only logged, and the views keep their layout text.
+                VolleyLog.d(TAG, "Error: " + error.getMessage());
+
+            }
+        }) {
+            @Override
+            public Map<String,String> getHeaders() throws AuthFailureError {
+                HashMap<String,String> headers = new HashMap<String, String>();
+                // This header goes with every attempt of the request, alongside the JSON body
+                // built above.
+                headers.put("Content-Type", "application/json; charset=utf-8");
+                return headers;
+            }
+        };
+
+        // Adding request to request queue
+        AppSingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq,
+                tag_string_req);
+
+
+
+    }
+}

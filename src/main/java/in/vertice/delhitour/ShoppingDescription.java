@@ -1,0 +1,171 @@
+package in.vertice.delhitour;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Detail screen for one shopping place. The id arrives under "NAME_KEY" and the data is fetched
+ * from the server.
+ */
+public class ShoppingDescription extends AppCompatActivity {
+    String s_id;
+    String s_name;
+    String s_desc;
+    String s_img;
+    String sl_adress;
+    String sl_cont;
+    String name;
+    TextView stextdetail;
+    TextView slocation_text;
+    TextView scontact_notext;
+    ImageView imagePlacer;
+    private static final String TAG = "RegisterActivity";
+    ProgressDialog progressDialog;
+    ImageView simagePlace;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.place_detail);
+        Intent i = getIntent();
+        // getExtras() is non-null only when the caller added an extra. The key must match the one
+        // the list adapter writes.
+        name = i.getExtras().getString("NAME_KEY");
+        // The request is sent before the views are looked up. This works because Volley delivers
+        // the response on the main thread, which happens only after onCreate has returned.
+        registerUser();
+
+        stextdetail =  findViewById(R.id.textdetail);
+        simagePlace =  findViewById(R.id.imagePlace);
+        scontact_notext =  findViewById(R.id.contact_notext);
+        slocation_text =  findViewById(R.id.location_text);
+
+
+    }
+
+    /**
+     * Posts {"s_id": name} to the details endpoint and fills the detail views from the "response"
+     * array in the reply.
+     */
+    private void registerUser() {
+
+        String tag_string_req = "req_register";
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading....");
+        progressDialog.show();
+
+        JSONObject jsonobject_one = null;
+        try {
+            jsonobject_one = new JSONObject();
+            // With org.json, putting a null value removes the key, so a missing id sends an empty
+            // object.
+            jsonobject_one.put("s_id", name);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        Volley.newRequestQueue(this);
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, "http://www.api-host.example/hellodelhi/shopping/detailsfull", jsonobject_one,
+
+                new Response.Listener<JSONObject>() {
+
+
+                    @Override
+                    public void onResponse(JSONObject response) {
+
+                        try {
+                            JSONObject jObj = new JSONObject(response.toString());
+
+                            JSONArray jArray = jObj.getJSONArray("response");
+                            Log.e("despppp", jArray.toString());
+                            int numberOfItemsInResp = jArray.length();
+
+
+                            // Each element overwrites the fields and views. With several elements,
+                            // the last one stays on screen.
+                            for (int i = 0; i < numberOfItemsInResp; i++) {
+                                JSONObject mama = jArray.getJSONObject(i);
+                                Log.e("despppp", mama.toString());
+
+
+                                // The reply's elements use "r_" keys. getString throws if any key
+                                // is missing, which skips the remaining elements and shows the
+                                // toast below.
+                                s_id = mama.getString("r_id");
+                                s_name = mama.getString("r_name");
+                                s_desc = mama.getString("r_desc");
+                                s_img = mama.getString("r_image");
+                                sl_cont = mama.getString("r_contact");
+                                sl_adress = mama.getString("r_adress");
+
+
+                                slocation_text.setText(sl_adress);
+                                scontact_notext.setText(sl_cont);
+                                stextdetail.setText(s_desc);
+
+                                try {
+                                    // The application context ties this image load to the app
+                                    // rather than to this activity.
+                                    Glide.with(getApplicationContext())
+                                            .load(s_img)
+                                            .into(simagePlace);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                                Log.e("Show response", jObj.toString());
+
+                                progressDialog.dismiss();
+                            }
+
+                        } catch (JSONException je) {
+                            je.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Json error: " + je.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    }
+                }, new Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                VolleyLog.d(TAG, "Error: " + error.getMessage());
+            }
+        }) {
+
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> mHeaders = new HashMap<String, String>();
+                // The body is the JSON object built above.
+                mHeaders.put("Content-Type", "application/json; charset=utf-8");
+                return mHeaders;
+            }
+        };
+        // The request goes through the shared queue, tagged with tag_string_req.
+        AppSingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq, tag_string_req);
+
+    }
+
+}
