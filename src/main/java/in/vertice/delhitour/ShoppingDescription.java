@@ -112,15 +112,14 @@ public class ShoppingDescription extends AppCompatActivity {
                                 Log.e("despppp", mama.toString());
 
 
-                                // The reply's elements use "r_" keys. getString throws if any key
-                                // is missing, which skips the remaining elements and shows the
-                                // toast below.
-                                s_id = mama.getString("r_id");
-                                s_name = mama.getString("r_name");
-                                s_desc = mama.getString("r_desc");
-                                s_img = mama.getString("r_image");
-                                sl_cont = mama.getString("r_contact");
-                                sl_adress = mama.getString("r_adress");
+                                // getString throws if any key is missing, which skips the
+                                // remaining elements and shows the toast below.
+                                s_id = mama.getString("s_id");
+                                s_name = mama.getString("s_name");
+                                s_desc = mama.getString("s_desc");
+                                s_img = mama.getString("s_img");
+                                sl_cont = mama.getString("sl_cont");
+                                sl_adress = mama.getString("sl_adress");
 
 
                                 slocation_text.setText(sl_adress);

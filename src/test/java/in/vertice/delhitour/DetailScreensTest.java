@@ -1,0 +1,91 @@
+package in.vertice.delhitour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import tourapi.ApiStub;
+import tourapi.LaunchApp;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailScreensTest {
+    private HttpServer api;
+
+    @After
+    public void stop() {
+        api.stop(0);
+    }
+
+    @Test
+    public void topDescriptionShowsTheTopSpot() throws Exception {
+        checkDetail(TopDescription.class, "2", "A 73 metre tower of the early 13th century, with the"
+                + " ruins of the Quwwat-ul-Islam mosque at its foot.", "011-2000-0102",
+                "Mehrauli, New Delhi 110030");
+    }
+
+    @Test
+    public void restroDescriptionShowsTheRestaurant() throws Exception {
+        checkDetail(RestroDescription.class, "12", "Small shops frying stuffed paranthas in ghee,"
+                + " a trade of six generations.", "011-2000-0212", "Chandni Chowk, Delhi 110006");
+    }
+
+    @Test
+    public void relegiousDescriptionShowsTheReligiousPlace() throws Exception {
+        checkDetail(RelegiousDescription.class, "22", "Twenty-seven marble petals around one hall"
+                + " open to people of every faith.", "011-2000-0322",
+                "Lotus Temple Road, Bahapur, New Delhi 110019");
+    }
+
+    @Test
+    public void placeDescriptionShowsTheShop() throws Exception {
+        checkDetail(PlaceDescription.class, "32", "An open-air bazaar where craftsmen sell their"
+                + " own work.", "011-2000-0432", "Sri Aurobindo Marg, INA, New Delhi 110023");
+    }
+
+    @Test
+    public void shoppingDescriptionShowsTheShop() throws Exception {
+        checkDetail(ShoppingDescription.class, "33", "Stalls selling surplus export garments at"
+                + " bargain prices.", "011-2000-0433", "Sarojini Nagar, New Delhi 110023");
+    }
+
+    @Test
+    public void aRecordLackingAKeyShowsAJsonError() throws Exception {
+        Path places = Files.createTempFile("places", ".json");
+        Files.writeString(places, "{\"topspot\": [{\"t_id\": \"7\", \"t_name\": \"Red Fort\"}]}");
+        api = ApiStub.start(places);
+        Robolectric.buildActivity(TopDescription.class, new Intent().putExtra("NAME_KEY", "7"))
+                .setup();
+        LaunchApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Json error:"));
+    }
+
+    private void checkDetail(Class<? extends Activity> screen, String id, String description,
+            String contact, String address) throws Exception {
+        api = ApiStub.start(Paths.get("stubs", "places.json"));
+        Activity activity = Robolectric.buildActivity(screen,
+                new Intent().putExtra("NAME_KEY", id)).setup().get();
+        TextView shown = activity.findViewById(R.id.textdetail);
+        LaunchApp.waitFor(() -> shown.length() > 0);
+        assertEquals(description, shown.getText().toString());
+        assertEquals(contact, ((TextView) activity.findViewById(R.id.contact_notext)).getText()
+                .toString());
+        assertEquals(address, ((TextView) activity.findViewById(R.id.location_text)).getText()
+                .toString());
+    }
+}
