@@ -34,7 +34,7 @@ public final class ApiStub {
     private ApiStub() {
     }
 
-    /** Serves the places of the data file on a free port of 127.0.0.1 and points the proxy at it. */
+    /** Serves the data file's places on a free port of 127.0.0.1 and points the proxy at it. */
     public static HttpServer start(Path data) throws IOException {
         JsonObject places = GSON.fromJson(Files.readString(data), JsonObject.class);
         HttpServer server = HttpServer.create(

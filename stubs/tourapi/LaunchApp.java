@@ -63,8 +63,9 @@ public class LaunchApp {
         HttpServer api = ApiStub.start(Paths.get("stubs", "places.json"));
         Context app = RuntimeEnvironment.getApplication();
         Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = Robolectric.buildActivity(Class.forName(
-                start.getComponent().getClassName()).asSubclass(Activity.class), start).setup().get();
+        Class<? extends Activity> launcher = Class.forName(start.getComponent().getClassName())
+                .asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(launcher, start).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewpager);
         PagerAdapter tabs = pager.getAdapter();
         for (int i = 0; i < tabs.getCount(); i++) {

@@ -34,8 +34,8 @@ public class DetailScreensTest {
 
     @Test
     public void topDescriptionShowsTheTopSpot() throws Exception {
-        checkDetail(TopDescription.class, "2", "A 73 metre tower of the early 13th century, with the"
-                + " ruins of the Quwwat-ul-Islam mosque at its foot.", "011-2000-0102",
+        checkDetail(TopDescription.class, "2", "A 73 metre tower of the early 13th century, with"
+                + " the ruins of the Quwwat-ul-Islam mosque at its foot.", "011-2000-0102",
                 "Mehrauli, New Delhi 110030");
     }
 

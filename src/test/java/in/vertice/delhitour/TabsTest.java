@@ -57,7 +57,8 @@ public class TabsTest {
         assertEquals("Restaurants", tabs.getPageTitle(1));
         assertEquals("Religious Places", tabs.getPageTitle(2));
         assertEquals("Shopping", tabs.getPageTitle(3));
-        assertEquals("Red Fort", text(LaunchApp.shownList(activity).getChildAt(0), R.id.place_name));
+        RecyclerView shown = LaunchApp.shownList(activity);
+        assertEquals("Red Fort", text(shown.getChildAt(0), R.id.place_name));
     }
 
     @Test
