@@ -49,13 +49,17 @@ public final class ApiStub {
     private static void answer(HttpExchange exchange, JsonObject places) throws IOException {
         // "", "hellodelhi", category or "img", call or image name
         String[] path = exchange.getRequestURI().getPath().split("/");
-        String call = path.length == 4 ? exchange.getRequestMethod() + " " + path[3] : "";
-        Path image = Paths.get("stubs", "img", path.length == 4 ? path[3] : "");
-        if (path.length == 4 && path[2].equals("img") && Files.isRegularFile(image)) {
+        if (path.length != 4) {
+            send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String call = exchange.getRequestMethod() + " " + path[3];
+        Path image = Paths.get("stubs", "img", path[3]);
+        if (path[2].equals("img") && Files.isRegularFile(image)) {
             send(exchange, 200, "image/png", Files.readAllBytes(image));
             return;
         }
-        JsonArray records = path.length == 4 ? places.getAsJsonArray(path[2]) : null;
+        JsonArray records = places.getAsJsonArray(path[2]);
         if (records != null && call.equals("GET details")) {
             reply(exchange, records);
             return;
