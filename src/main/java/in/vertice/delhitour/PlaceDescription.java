@@ -60,6 +60,14 @@ public class PlaceDescription extends AppCompatActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The dialog closes with its screen, so its window does not leak and a later reply finds
+        // it closed.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
 
     /**
      * Posts the selected shop id and shows the returned details.
@@ -80,13 +88,15 @@ public class PlaceDescription extends AppCompatActivity{
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        Volley.newRequestQueue(this);
+        // Nothing is sent through this queue, so its threads are stopped at once.
+        Volley.newRequestQueue(this).stop();
         String URL ="http://www.tourapi.example/hellodelhi/shopping/detailsfull";
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
                 URL, jsonobject_one,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        progressDialog.dismiss();
                         Log.d(TAG, response.toString());
 
                         try {
@@ -127,9 +137,6 @@ public class PlaceDescription extends AppCompatActivity{
 
 
                                 Log.e("Show response", jObj.toString());
-                                // The dialog is only dismissed inside the loop. An empty array, a
-                                // JSON error or a network error leaves it showing.
-                                progressDialog.dismiss();
 
 
                             }
@@ -143,8 +150,11 @@ public class PlaceDescription extends AppCompatActivity{
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Failures are only logged, and the views keep their layout text.
+                // The views keep their layout text.
                 VolleyLog.d(TAG, "Error: " + error.getMessage());
+                progressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Could not load the details",
+                        Toast.LENGTH_LONG).show();
 
             }
         }) {

@@ -59,6 +59,14 @@ public class RestroDescription extends AppCompatActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The dialog closes with its screen, so its window does not leak and a later reply finds
+        // it closed.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
 
     /**
      * Posts the selected restaurant id and shows the returned details.
@@ -79,13 +87,15 @@ public class RestroDescription extends AppCompatActivity{
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        Volley.newRequestQueue(this);
+        // Nothing is sent through this queue, so its threads are stopped at once.
+        Volley.newRequestQueue(this).stop();
         String URL ="http://www.tourapi.example/hellodelhi/restaurant/detailsfull";
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
                 URL, jsonobject_one,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        progressDialog.dismiss();
 
                         try {
                             JSONObject jObj = new JSONObject(response.toString());
@@ -119,8 +129,7 @@ public class RestroDescription extends AppCompatActivity{
                                 recontact_notext.setText(r_contact);
                                 retextdetail.setText(r_desc);
 
-                                // Image errors are only printed, so they do not stop the dismissal
-                                // below.
+                                // Image errors are only printed, so they do not stop the loop.
                                 try {
                                     // The application context keeps the load running even if this
                                     // screen closes first.
@@ -132,9 +141,6 @@ public class RestroDescription extends AppCompatActivity{
                                 }
 
                                 Log.e("Show response", jObj.toString());
-                                // The dialog is only dismissed inside the loop. An empty array, a
-                                // JSON error or a network error leaves it showing.
-                                progressDialog.dismiss();
 
 
                             }
@@ -148,8 +154,11 @@ public class RestroDescription extends AppCompatActivity{
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Failures are only logged, and the views keep their layout text.
+                // The views keep their layout text.
                 VolleyLog.d(TAG, "Error: " + error.getMessage());
+                progressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Could not load the details",
+                        Toast.LENGTH_LONG).show();
 
             }
         }) {

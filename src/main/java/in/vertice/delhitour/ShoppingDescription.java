@@ -65,6 +65,14 @@ public class ShoppingDescription extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The dialog closes with its screen, so its window does not leak and a later reply finds
+        // it closed.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Posts {"s_id": name} to the details endpoint and fills the detail views from the "response"
      * array in the reply.
@@ -88,7 +96,8 @@ public class ShoppingDescription extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        Volley.newRequestQueue(this);
+        // Nothing is sent through this queue, so its threads are stopped at once.
+        Volley.newRequestQueue(this).stop();
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, "http://www.api-host.example/hellodelhi/shopping/detailsfull", jsonobject_one,
 
                 new Response.Listener<JSONObject>() {
@@ -96,6 +105,7 @@ public class ShoppingDescription extends AppCompatActivity {
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        progressDialog.dismiss();
 
                         try {
                             JSONObject jObj = new JSONObject(response.toString());
@@ -137,8 +147,6 @@ public class ShoppingDescription extends AppCompatActivity {
                                 }
 
                                 Log.e("Show response", jObj.toString());
-
-                                progressDialog.dismiss();
                             }
 
                         } catch (JSONException je) {
@@ -151,6 +159,9 @@ public class ShoppingDescription extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d(TAG, "Error: " + error.getMessage());
+                progressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Could not load the details",
+                        Toast.LENGTH_LONG).show();
             }
         }) {
 

@@ -64,6 +64,14 @@ public class TopDescription extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The dialog closes with its screen, so its window does not leak and a later reply finds
+        // it closed.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Posts {"t_id": name} to the top-spot details endpoint and fills the detail views from the
      * "response" array in the reply.
@@ -87,7 +95,8 @@ public class TopDescription extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        Volley.newRequestQueue(this);
+        // Nothing is sent through this queue, so its threads are stopped at once.
+        Volley.newRequestQueue(this).stop();
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, "http://www.api-host.example/hellodelhi/topspot/detailsfull", jsonobject_one,
 
                 new Response.Listener<JSONObject>() {
@@ -95,6 +104,7 @@ public class TopDescription extends AppCompatActivity {
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        progressDialog.dismiss();
 
                         try {
                             JSONObject jObj = new JSONObject(response.toString());
@@ -136,8 +146,6 @@ public class TopDescription extends AppCompatActivity {
                                 }
 
                                 Log.e("Show response", jObj.toString());
-
-                                progressDialog.dismiss();
                             }
 
                         } catch (JSONException je) {
@@ -150,6 +158,9 @@ public class TopDescription extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d(TAG, "Error: " + error.getMessage());
+                progressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Could not load the details",
+                        Toast.LENGTH_LONG).show();
             }
         }) {
 

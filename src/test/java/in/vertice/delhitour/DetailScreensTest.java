@@ -1,23 +1,28 @@
 package in.vertice.delhitour;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import tourapi.ApiStub;
@@ -25,6 +30,10 @@ import tourapi.LaunchApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
+    private static final List<Class<? extends Activity>> SCREENS = List.of(TopDescription.class,
+            RestroDescription.class, RelegiousDescription.class, PlaceDescription.class,
+            ShoppingDescription.class);
+
     private HttpServer api;
 
     @After
@@ -73,6 +82,29 @@ public class DetailScreensTest {
                 .setup();
         LaunchApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Json error:"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anEmptyOrFailedReplyClosesTheLoadingDialog() throws Exception {
+        api = ApiStub.start(Paths.get("stubs", "places.json"));
+        for (Class<? extends Activity> screen : SCREENS) {
+            Dialog loading = open(screen, "99");
+            LaunchApp.waitFor(() -> !loading.isShowing());
+        }
+        // A stand-in stopped at once leaves the proxy at a closed port, so each request fails.
+        ApiStub.start(Paths.get("stubs", "places.json")).stop(0);
+        for (Class<? extends Activity> screen : SCREENS) {
+            ShadowToast.reset();
+            Dialog loading = open(screen, "1");
+            LaunchApp.waitFor(() -> !loading.isShowing());
+            assertEquals("Could not load the details", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private Dialog open(Class<? extends Activity> screen, String id) {
+        Robolectric.buildActivity(screen, new Intent().putExtra("NAME_KEY", id)).setup();
+        return ShadowDialog.getLatestDialog();
     }
 
     private void checkDetail(Class<? extends Activity> screen, String id, String description,
@@ -87,5 +119,8 @@ public class DetailScreensTest {
                 .toString());
         assertEquals(address, ((TextView) activity.findViewById(R.id.location_text)).getText()
                 .toString());
+        // Only the shared queue of AppSingleton keeps its four network threads.
+        LaunchApp.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread instanceof NetworkDispatcher).count() <= 4);
     }
 }
