@@ -30,6 +30,7 @@ import tourapi.LaunchApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
+    private static final Path PLACES = Paths.get("stubs", "places.json");
     private static final List<Class<? extends Activity>> SCREENS = List.of(TopDescription.class,
             RestroDescription.class, RelegiousDescription.class, PlaceDescription.class,
             ShoppingDescription.class);
@@ -78,22 +79,21 @@ public class DetailScreensTest {
         Path places = Files.createTempFile("places", ".json");
         Files.writeString(places, "{\"topspot\": [{\"t_id\": \"7\", \"t_name\": \"Red Fort\"}]}");
         api = ApiStub.start(places);
-        Robolectric.buildActivity(TopDescription.class, new Intent().putExtra("NAME_KEY", "7"))
-                .setup();
+        Dialog loading = open(TopDescription.class, "7");
         LaunchApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Json error:"));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(loading.isShowing());
     }
 
     @Test
     public void anEmptyOrFailedReplyClosesTheLoadingDialog() throws Exception {
-        api = ApiStub.start(Paths.get("stubs", "places.json"));
+        api = ApiStub.start(PLACES);
         for (Class<? extends Activity> screen : SCREENS) {
             Dialog loading = open(screen, "99");
             LaunchApp.waitFor(() -> !loading.isShowing());
         }
         // A stand-in stopped at once leaves the proxy at a closed port, so each request fails.
-        ApiStub.start(Paths.get("stubs", "places.json")).stop(0);
+        ApiStub.start(PLACES).stop(0);
         for (Class<? extends Activity> screen : SCREENS) {
             ShadowToast.reset();
             Dialog loading = open(screen, "1");
@@ -109,7 +109,7 @@ public class DetailScreensTest {
 
     private void checkDetail(Class<? extends Activity> screen, String id, String description,
             String contact, String address) throws Exception {
-        api = ApiStub.start(Paths.get("stubs", "places.json"));
+        api = ApiStub.start(PLACES);
         Activity activity = Robolectric.buildActivity(screen,
                 new Intent().putExtra("NAME_KEY", id)).setup().get();
         TextView shown = activity.findViewById(R.id.textdetail);
