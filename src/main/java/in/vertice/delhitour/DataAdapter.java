@@ -64,11 +64,11 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
         private ImageView imageView;
         public ViewHolder(final View itemView) {
             super(itemView);
-            Invisible= (TextView) itemView.findViewById(R.id.invisible);
-            tv_name = (TextView) itemView.findViewById(R.id.place_name);
-            tv_version = (TextView) itemView.findViewById(R.id.place_summary);
-            imageView = (ImageView) itemView.findViewById(R.id.place_image);
-            card= (LinearLayout) itemView.findViewById(R.id.card);
+            Invisible= itemView.findViewById(R.id.invisible);
+            tv_name = itemView.findViewById(R.id.place_name);
+            tv_version = itemView.findViewById(R.id.place_summary);
+            imageView = itemView.findViewById(R.id.place_image);
+            card= itemView.findViewById(R.id.card);
 
             card.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -50,10 +50,10 @@ public class PlaceDescription extends AppCompatActivity{
         // The request is queued before the views are looked up. That works because Volley delivers
         // responses on the main thread after onCreate has returned.
         registerUser();
-        textdetail= (TextView) findViewById(R.id.textdetail);
-         imagePlace= (ImageView) findViewById(R.id.imagePlace);
-        contact_notext= (TextView) findViewById(R.id.contact_notext);
-        location_text= (TextView) findViewById(R.id.location_text);
+        textdetail= findViewById(R.id.textdetail);
+         imagePlace= findViewById(R.id.imagePlace);
+        contact_notext= findViewById(R.id.contact_notext);
+        location_text= findViewById(R.id.location_text);
 
 
 

@@ -52,10 +52,10 @@ public class RelegiousDescription extends AppCompatActivity{
         // The request is queued before the views are looked up. That works because Volley delivers
         // responses on the main thread after onCreate has returned.
         registerUser();
-        rtextdetail= (TextView) findViewById(R.id.textdetail);
-        rimagePlace= (ImageView) findViewById(R.id.imagePlace);
-        rcontact_notext= (TextView) findViewById(R.id.contact_notext);
-        rlocation_text= (TextView) findViewById(R.id.location_text);
+        rtextdetail= findViewById(R.id.textdetail);
+        rimagePlace= findViewById(R.id.imagePlace);
+        rcontact_notext= findViewById(R.id.contact_notext);
+        rlocation_text= findViewById(R.id.location_text);
 
     }
 

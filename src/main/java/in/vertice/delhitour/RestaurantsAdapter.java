@@ -69,11 +69,11 @@ public class RestaurantsAdapter extends  RecyclerView.Adapter<RestaurantsAdapter
 
         public RestoBinder(View itemView) {
             super(itemView);
-            name=(TextView)itemView.findViewById(R.id.place_name);
-            Invisible= (TextView) itemView.findViewById(R.id.invisible);
-            description=(TextView)itemView.findViewById(R.id.place_summary);
-            imageView=(ImageView)itemView.findViewById(R.id.place_image);
-         card= (LinearLayout) itemView.findViewById(R.id.card);
+            name=itemView.findViewById(R.id.place_name);
+            Invisible= itemView.findViewById(R.id.invisible);
+            description=itemView.findViewById(R.id.place_summary);
+            imageView=itemView.findViewById(R.id.place_image);
+         card= itemView.findViewById(R.id.card);
 
             card.setOnClickListener(new View.OnClickListener() {
                 @Override

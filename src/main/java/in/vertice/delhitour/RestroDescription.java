@@ -52,10 +52,10 @@ public class RestroDescription extends AppCompatActivity{
         // The request is queued before the views are looked up. That works because Volley delivers
         // responses on the main thread after onCreate has returned.
         registerUser();
-        retextdetail= (TextView) findViewById(R.id.textdetail);
-        rerimagePlace= (ImageView) findViewById(R.id.imagePlace);
-        recontact_notext= (TextView) findViewById(R.id.contact_notext);
-        relocation_text= (TextView) findViewById(R.id.location_text);
+        retextdetail= findViewById(R.id.textdetail);
+        rerimagePlace= findViewById(R.id.imagePlace);
+        recontact_notext= findViewById(R.id.contact_notext);
+        relocation_text= findViewById(R.id.location_text);
 
     }
 

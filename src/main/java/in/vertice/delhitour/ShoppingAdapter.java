@@ -72,9 +72,9 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ShopVi
 
         public ShopViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.place_name);
-            description = (TextView) itemView.findViewById(R.id.place_summary);
-            imageView = (ImageView) itemView.findViewById(R.id.place_image);
+            name = itemView.findViewById(R.id.place_name);
+            description = itemView.findViewById(R.id.place_summary);
+            imageView = itemView.findViewById(R.id.place_image);
             Invisible = itemView.findViewById(R.id.invisible);
             card = itemView.findViewById(R.id.card);
 

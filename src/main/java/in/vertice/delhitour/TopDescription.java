@@ -58,7 +58,7 @@ public class TopDescription extends AppCompatActivity {
         registerUser();
 
         ttextdetail =  findViewById(R.id.textdetail);
-        timagePlace = (ImageView) findViewById(R.id.imagePlace);
+        timagePlace = findViewById(R.id.imagePlace);
         trecontact_notext =  findViewById(R.id.contact_notext);
         tlocation_text =  findViewById(R.id.location_text);
 

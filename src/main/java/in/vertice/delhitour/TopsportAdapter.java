@@ -75,9 +75,9 @@ public class TopsportAdapter extends RecyclerView.Adapter<TopsportAdapter.Topspo
             // Every view looked up here must exist in list_item. card in particular is used
             // straight away to attach the listener.
             Invisible = itemView.findViewById(R.id.invisible);
-            tv_name = (TextView) itemView.findViewById(R.id.place_name);
-            description = (TextView) itemView.findViewById(R.id.place_summary);
-            imageView = (ImageView) itemView.findViewById(R.id.place_image);
+            tv_name = itemView.findViewById(R.id.place_name);
+            description = itemView.findViewById(R.id.place_summary);
+            imageView = itemView.findViewById(R.id.place_image);
             card = itemView.findViewById(R.id.card);
 
 
