@@ -100,8 +100,7 @@ public class PlaceDescription extends AppCompatActivity{
                         Log.d(TAG, response.toString());
 
                         try {
-                            JSONObject jObj = new JSONObject(response.toString());
-                            JSONArray jArray = jObj
+                            JSONArray jArray = response
                                     .getJSONArray("response");
                             Log.e("despppp",jArray.toString());
                             int numberOfItemsInResp = jArray.length();
@@ -136,7 +135,7 @@ public class PlaceDescription extends AppCompatActivity{
                                 Glide.with(getApplicationContext()).load(s_img).into(imagePlace);
 
 
-                                Log.e("Show response", jObj.toString());
+                                Log.e("Show response", response.toString());
 
 
                             }

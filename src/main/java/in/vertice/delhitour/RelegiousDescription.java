@@ -98,8 +98,7 @@ public class RelegiousDescription extends AppCompatActivity{
                         progressDialog.dismiss();
 
                         try {
-                            JSONObject jObj = new JSONObject(response.toString());
-                            JSONArray jArray = jObj
+                            JSONArray jArray = response
                                     .getJSONArray("response");
                             Log.e("despppp",jArray.toString());
                             int numberOfItemsInResp = jArray.length();
@@ -140,7 +139,7 @@ public class RelegiousDescription extends AppCompatActivity{
                                     e.printStackTrace();
                                 }
 
-                                Log.e("Show response", jObj.toString());
+                                Log.e("Show response", response.toString());
 
 
                             }

@@ -38,8 +38,7 @@ public class RestaurantsAdapter extends  RecyclerView.Adapter<RestaurantsAdapter
     @Override
     public RestoBinder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(context).inflate(R.layout.list_item,parent,false);
-        RestoBinder rb=new RestoBinder(v);
-        return rb;
+        return new RestoBinder(v);
     }
 
     @Override

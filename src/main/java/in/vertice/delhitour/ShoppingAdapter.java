@@ -36,9 +36,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ShopVi
         View view = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.list_item, parent, false);
 
-        ShopViewHolder shopViewHolder = new ShopViewHolder(view);
-
-        return shopViewHolder;
+        return new ShopViewHolder(view);
     }
 
     @Override

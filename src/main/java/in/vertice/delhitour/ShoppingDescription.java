@@ -108,9 +108,7 @@ public class ShoppingDescription extends AppCompatActivity {
                         progressDialog.dismiss();
 
                         try {
-                            JSONObject jObj = new JSONObject(response.toString());
-
-                            JSONArray jArray = jObj.getJSONArray("response");
+                            JSONArray jArray = response.getJSONArray("response");
                             Log.e("despppp", jArray.toString());
                             int numberOfItemsInResp = jArray.length();
 
@@ -146,7 +144,7 @@ public class ShoppingDescription extends AppCompatActivity {
                                     e.printStackTrace();
                                 }
 
-                                Log.e("Show response", jObj.toString());
+                                Log.e("Show response", response.toString());
                             }
 
                         } catch (JSONException je) {

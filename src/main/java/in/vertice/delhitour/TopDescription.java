@@ -107,9 +107,7 @@ public class TopDescription extends AppCompatActivity {
                         progressDialog.dismiss();
 
                         try {
-                            JSONObject jObj = new JSONObject(response.toString());
-
-                            JSONArray jArray = jObj.getJSONArray("response");
+                            JSONArray jArray = response.getJSONArray("response");
                             Log.e("despppp", jArray.toString());
                             int numberOfItemsInResp = jArray.length();
 
@@ -145,7 +143,7 @@ public class TopDescription extends AppCompatActivity {
                                     e.printStackTrace();
                                 }
 
-                                Log.e("Show response", jObj.toString());
+                                Log.e("Show response", response.toString());
                             }
 
                         } catch (JSONException je) {

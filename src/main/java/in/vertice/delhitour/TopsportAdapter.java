@@ -35,15 +35,11 @@ public class TopsportAdapter extends RecyclerView.Adapter<TopsportAdapter.Topspo
         View view = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.list_item, parent, false);
 
-        TopsportViewHolder categoryViewHolder = new TopsportViewHolder(view);
-
-        return categoryViewHolder;
+        return new TopsportViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(TopsportViewHolder holder, int position) {
-
-        topSport.get(position).getT_name();
 
         holder.tv_name.setText(topSport.get(position).getT_name());
         holder.description.setText(topSport.get(position).getT_head());
