@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class PlaceDescription extends AppCompatActivity{
     private static final String TAG = "RegisterActivity";
 
-    String name;
+    String id;
     String s_id,s_name,s_desc,s_img,sl_cont,sl_adress;
 
     TextView textdetail,contact_notext,location_text;
@@ -46,10 +46,10 @@ public class PlaceDescription extends AppCompatActivity{
         Intent i=getIntent();
 
         // The Intent must carry extras; one without them throws here. A missing key gives null.
-        name=i.getExtras().getString("NAME_KEY");
+        id=i.getExtras().getString("NAME_KEY");
         // The request is queued before the views are looked up. That works because Volley delivers
         // responses on the main thread after onCreate has returned.
-        registerUser();
+        loadDetails();
         textdetail= findViewById(R.id.textdetail);
          imagePlace= findViewById(R.id.imagePlace);
         contact_notext= findViewById(R.id.contact_notext);
@@ -72,7 +72,7 @@ public class PlaceDescription extends AppCompatActivity{
     /**
      * Posts the selected shop id and shows the returned details.
      * */
-    private void registerUser() {
+    private void loadDetails() {
         // Tag used to cancel the request
         String tag_string_req = "req_register";
 
@@ -83,8 +83,8 @@ public class PlaceDescription extends AppCompatActivity{
         JSONObject jsonobject_one = null;
         try {
             jsonobject_one = new JSONObject();
-            // With a null name, put removes the key, so the body sent is then {}.
-            jsonobject_one.put("s_id", name);
+            // With a null id, put removes the key, so the body sent is then {}.
+            jsonobject_one.put("s_id", id);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
@@ -113,19 +113,19 @@ public class PlaceDescription extends AppCompatActivity{
 
 
 
-                                JSONObject mama = jArray
+                                JSONObject place = jArray
                                         .getJSONObject(i);
 
-                                Log.e("despppp",mama.toString());
+                                Log.e("despppp",place.toString());
 
                                 // getString throws on a missing key. That ends the loop and goes
                                 // to the Toast below.
-                                s_id=mama.getString("s_id");
-                                s_name=mama.getString("s_name");
-                                s_desc=mama.getString("s_desc");
-                                s_img=mama.getString("s_img");
-                                sl_cont=mama.getString("sl_cont");
-                                sl_adress=mama.getString("sl_adress");
+                                s_id=place.getString("s_id");
+                                s_name=place.getString("s_name");
+                                s_desc=place.getString("s_desc");
+                                s_img=place.getString("s_img");
+                                sl_cont=place.getString("sl_cont");
+                                sl_adress=place.getString("sl_adress");
 
                                 location_text.setText(sl_adress);
                                 contact_notext.setText(sl_cont);

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class RelegiousDescription extends AppCompatActivity{
     private static final String TAG = "RegisterActivity";
 
-    String name,rl_id,rl_name,rl_desc,rl_img,rl_cont,rl_adress;
+    String id,rl_id,rl_name,rl_desc,rl_img,rl_cont,rl_adress;
 
     TextView rtextdetail,rcontact_notext,rlocation_text;
     ImageView rimagePlace;
@@ -48,10 +48,10 @@ public class RelegiousDescription extends AppCompatActivity{
         Intent i=getIntent();
 
         // The Intent must carry extras; one without them throws here. A missing key gives null.
-        name=i.getExtras().getString("NAME_KEY");
+        id=i.getExtras().getString("NAME_KEY");
         // The request is queued before the views are looked up. That works because Volley delivers
         // responses on the main thread after onCreate has returned.
-        registerUser();
+        loadDetails();
         rtextdetail= findViewById(R.id.textdetail);
         rimagePlace= findViewById(R.id.imagePlace);
         rcontact_notext= findViewById(R.id.contact_notext);
@@ -71,7 +71,7 @@ public class RelegiousDescription extends AppCompatActivity{
     /**
      * Posts the selected religious place id and shows the returned details.
      * */
-    private void registerUser() {
+    private void loadDetails() {
         // Tag used to cancel the request
         String tag_string_req = "req_register";
 
@@ -82,8 +82,8 @@ public class RelegiousDescription extends AppCompatActivity{
         JSONObject jsonobject_one = null;
         try {
             jsonobject_one = new JSONObject();
-            // With a null name, put removes the key, so the body sent is then {}.
-            jsonobject_one.put("rl_id", name);
+            // With a null id, put removes the key, so the body sent is then {}.
+            jsonobject_one.put("rl_id", id);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
@@ -110,19 +110,19 @@ public class RelegiousDescription extends AppCompatActivity{
 
 
 
-                                JSONObject mama = jArray
+                                JSONObject place = jArray
                                         .getJSONObject(i);
 
-                                Log.e("despppp",mama.toString());
+                                Log.e("despppp",place.toString());
 
                                 // getString throws on a missing key. That ends the loop and goes
                                 // to the Toast below.
-                                rl_id=mama.getString("rl_id");
-                                rl_name=mama.getString("rl_name");
-                                rl_desc=mama.getString("rl_desc");
-                                rl_img=mama.getString("rl_img");
-                                rl_cont=mama.getString("rl_cont");
-                                rl_adress=mama.getString("rl_adress");
+                                rl_id=place.getString("rl_id");
+                                rl_name=place.getString("rl_name");
+                                rl_desc=place.getString("rl_desc");
+                                rl_img=place.getString("rl_img");
+                                rl_cont=place.getString("rl_cont");
+                                rl_adress=place.getString("rl_adress");
 
                                 rlocation_text.setText(rl_adress);
                                 rcontact_notext.setText(rl_cont);

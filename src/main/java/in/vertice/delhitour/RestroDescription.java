@@ -32,10 +32,10 @@ import org.json.JSONObject;
 public class RestroDescription extends AppCompatActivity{
     private static final String TAG = "RegisterActivity";
 
-    String name,r_id, r_name, r_desc, r_image, r_contact, r_adress;
+    String id,r_id, r_name, r_desc, r_image, r_contact, r_adress;
 
     TextView retextdetail, recontact_notext, relocation_text;
-    ImageView rerimagePlace;
+    ImageView reimagePlace;
 
     ProgressDialog progressDialog;
     ImageView imagePlacer;
@@ -48,12 +48,12 @@ public class RestroDescription extends AppCompatActivity{
         Intent i=getIntent();
 
         // The Intent must carry extras; one without them throws here. A missing key gives null.
-        name=i.getExtras().getString("NAME_KEY");
+        id=i.getExtras().getString("NAME_KEY");
         // The request is queued before the views are looked up. That works because Volley delivers
         // responses on the main thread after onCreate has returned.
-        registerUser();
+        loadDetails();
         retextdetail= findViewById(R.id.textdetail);
-        rerimagePlace= findViewById(R.id.imagePlace);
+        reimagePlace= findViewById(R.id.imagePlace);
         recontact_notext= findViewById(R.id.contact_notext);
         relocation_text= findViewById(R.id.location_text);
 
@@ -71,7 +71,7 @@ public class RestroDescription extends AppCompatActivity{
     /**
      * Posts the selected restaurant id and shows the returned details.
      * */
-    private void registerUser() {
+    private void loadDetails() {
         // Tag used to cancel the request
         String tag_string_req = "req_register";
 
@@ -82,8 +82,8 @@ public class RestroDescription extends AppCompatActivity{
         JSONObject jsonobject_one = null;
         try {
             jsonobject_one = new JSONObject();
-            // With a null name, put removes the key, so the body sent is then {}.
-            jsonobject_one.put("r_id", name);
+            // With a null id, put removes the key, so the body sent is then {}.
+            jsonobject_one.put("r_id", id);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
@@ -110,19 +110,19 @@ public class RestroDescription extends AppCompatActivity{
 
 
 
-                                JSONObject mama = jArray
+                                JSONObject place = jArray
                                         .getJSONObject(i);
 
-                                Log.e("despppp",mama.toString());
+                                Log.e("despppp",place.toString());
 
                                 // getString throws on a missing key. That ends the loop and goes
                                 // to the Toast below.
-                                r_id=mama.getString("r_id");
-                                r_name=mama.getString("r_name");
-                                r_desc=mama.getString("r_desc");
-                                r_image=mama.getString("r_image");
-                                r_contact=mama.getString("r_contact");
-                                r_adress=mama.getString("r_adress");
+                                r_id=place.getString("r_id");
+                                r_name=place.getString("r_name");
+                                r_desc=place.getString("r_desc");
+                                r_image=place.getString("r_image");
+                                r_contact=place.getString("r_contact");
+                                r_adress=place.getString("r_adress");
 
                                 relocation_text.setText(r_adress);
                                 recontact_notext.setText(r_contact);
@@ -132,7 +132,7 @@ public class RestroDescription extends AppCompatActivity{
                                 try {
                                     // The application context keeps the load running even if this
                                     // screen closes first.
-                                    Glide.with(getApplicationContext()).load(r_image).into(rerimagePlace);
+                                    Glide.with(getApplicationContext()).load(r_image).into(reimagePlace);
                                 }
                                 catch (Exception e)
                                 {

@@ -36,7 +36,7 @@ public class ShoppingDescription extends AppCompatActivity {
     String s_img;
     String sl_adress;
     String sl_cont;
-    String name;
+    String id;
     TextView stextdetail;
     TextView slocation_text;
     TextView scontact_notext;
@@ -52,10 +52,10 @@ public class ShoppingDescription extends AppCompatActivity {
         Intent i = getIntent();
         // getExtras() is non-null only when the caller added an extra. The key must match the one
         // the list adapter writes.
-        name = i.getExtras().getString("NAME_KEY");
+        id = i.getExtras().getString("NAME_KEY");
         // The request is sent before the views are looked up. This works because Volley delivers
         // the response on the main thread, which happens only after onCreate has returned.
-        registerUser();
+        loadDetails();
 
         stextdetail =  findViewById(R.id.textdetail);
         simagePlace =  findViewById(R.id.imagePlace);
@@ -74,10 +74,10 @@ public class ShoppingDescription extends AppCompatActivity {
     }
 
     /**
-     * Posts {"s_id": name} to the details endpoint and fills the detail views from the "response"
+     * Posts {"s_id": id} to the details endpoint and fills the detail views from the "response"
      * array in the reply.
      */
-    private void registerUser() {
+    private void loadDetails() {
 
         String tag_string_req = "req_register";
 
@@ -90,7 +90,7 @@ public class ShoppingDescription extends AppCompatActivity {
             jsonobject_one = new JSONObject();
             // With org.json, putting a null value removes the key, so a missing id sends an empty
             // object.
-            jsonobject_one.put("s_id", name);
+            jsonobject_one.put("s_id", id);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -116,18 +116,18 @@ public class ShoppingDescription extends AppCompatActivity {
                             // Each element overwrites the fields and views. With several elements,
                             // the last one stays on screen.
                             for (int i = 0; i < numberOfItemsInResp; i++) {
-                                JSONObject mama = jArray.getJSONObject(i);
-                                Log.e("despppp", mama.toString());
+                                JSONObject place = jArray.getJSONObject(i);
+                                Log.e("despppp", place.toString());
 
 
                                 // getString throws if any key is missing, which skips the
                                 // remaining elements and shows the toast below.
-                                s_id = mama.getString("s_id");
-                                s_name = mama.getString("s_name");
-                                s_desc = mama.getString("s_desc");
-                                s_img = mama.getString("s_img");
-                                sl_cont = mama.getString("sl_cont");
-                                sl_adress = mama.getString("sl_adress");
+                                s_id = place.getString("s_id");
+                                s_name = place.getString("s_name");
+                                s_desc = place.getString("s_desc");
+                                s_img = place.getString("s_img");
+                                sl_cont = place.getString("sl_cont");
+                                sl_adress = place.getString("sl_adress");
 
 
                                 slocation_text.setText(sl_adress);

@@ -36,10 +36,10 @@ public class TopDescription extends AppCompatActivity {
     String t_img;
     String t_adress;
     String t_cont;
-    String name;
+    String id;
     TextView ttextdetail;
     TextView tlocation_text;
-    TextView trecontact_notext;
+    TextView tcontact_notext;
     ImageView imagePlacer;
     private static final String TAG = "RegisterActivity";
     ProgressDialog progressDialog;
@@ -52,14 +52,14 @@ public class TopDescription extends AppCompatActivity {
         Intent i = getIntent();
         // getExtras() is non-null only when the caller added an extra. The key must match the one
         // TopsportAdapter writes.
-        name = i.getExtras().getString("NAME_KEY");
+        id = i.getExtras().getString("NAME_KEY");
         // The request is sent before the views are looked up. This works because Volley delivers
         // the response on the main thread, which happens only after onCreate has returned.
-        registerUser();
+        loadDetails();
 
         ttextdetail =  findViewById(R.id.textdetail);
         timagePlace = findViewById(R.id.imagePlace);
-        trecontact_notext =  findViewById(R.id.contact_notext);
+        tcontact_notext =  findViewById(R.id.contact_notext);
         tlocation_text =  findViewById(R.id.location_text);
 
     }
@@ -73,10 +73,10 @@ public class TopDescription extends AppCompatActivity {
     }
 
     /**
-     * Posts {"t_id": name} to the top-spot details endpoint and fills the detail views from the
+     * Posts {"t_id": id} to the top-spot details endpoint and fills the detail views from the
      * "response" array in the reply.
      */
-    private void registerUser() {
+    private void loadDetails() {
 
         String tag_string_req = "req_register";
 
@@ -89,7 +89,7 @@ public class TopDescription extends AppCompatActivity {
             jsonobject_one = new JSONObject();
             // With org.json, putting a null value removes the key, so a missing id sends an empty
             // object.
-            jsonobject_one.put("t_id", name);
+            jsonobject_one.put("t_id", id);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -115,22 +115,22 @@ public class TopDescription extends AppCompatActivity {
                             // Each element overwrites the fields and views. With several elements,
                             // the last one stays on screen.
                             for (int i = 0; i < numberOfItemsInResp; i++) {
-                                JSONObject mama = jArray.getJSONObject(i);
-                                Log.e("despppp", mama.toString());
+                                JSONObject place = jArray.getJSONObject(i);
+                                Log.e("despppp", place.toString());
 
 
                                 // getString throws if any "t_" key is missing, which skips the
                                 // remaining elements and shows the toast below.
-                                t_id = mama.getString("t_id");
-                                t_name = mama.getString("t_name");
-                                t_desc = mama.getString("t_desc");
-                                t_img = mama.getString("t_img");
-                                t_cont = mama.getString("t_cont");
-                                t_adress = mama.getString("t_adress");
+                                t_id = place.getString("t_id");
+                                t_name = place.getString("t_name");
+                                t_desc = place.getString("t_desc");
+                                t_img = place.getString("t_img");
+                                t_cont = place.getString("t_cont");
+                                t_adress = place.getString("t_adress");
 
 
                                 tlocation_text.setText(t_adress);
-                                trecontact_notext.setText(t_cont);
+                                tcontact_notext.setText(t_cont);
                                 ttextdetail.setText(t_desc);
 
                                 try {
