@@ -43,7 +43,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.tv_name.setText(items.get(position).getRl_name());
-        holder.tv_version.setText(items.get(position).getRl_head());
+        holder.description.setText(items.get(position).getRl_head());
         // The id is kept in the hidden view so the click handler reads whichever row this recycled
         // holder shows now.
         holder.Invisible.setText(items.get(position).getRl_id());
@@ -58,14 +58,14 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        private TextView tv_name, tv_version,Invisible;
+        private TextView tv_name, description,Invisible;
         private LinearLayout card;
         private ImageView imageView;
         public ViewHolder(final View itemView) {
             super(itemView);
             Invisible= itemView.findViewById(R.id.invisible);
             tv_name = itemView.findViewById(R.id.place_name);
-            tv_version = itemView.findViewById(R.id.place_summary);
+            description = itemView.findViewById(R.id.place_summary);
             imageView = itemView.findViewById(R.id.place_image);
             card= itemView.findViewById(R.id.card);
 
@@ -74,10 +74,10 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
                 public void onClick(View view) {
                     // The id is read at click time, not captured at construction, because the
                     // holder is reused for other positions.
-                    String sethai=Invisible.getText().toString();
+                    String id=Invisible.getText().toString();
                     Intent i=new Intent(context,RelegiousDescription.class);
                     // RelegiousDescription reads this key and posts it as rl_id.
-                    i.putExtra("NAME_KEY",sethai);
+                    i.putExtra("NAME_KEY",id);
                     context.startActivity(i);
                 }
             });

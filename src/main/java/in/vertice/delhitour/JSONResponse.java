@@ -12,7 +12,7 @@ public class JSONResponse {
     /**
      * There is no setter, so this stays null when the reply has no "response" key.
      */
-    public Religious[] getAndroid() {
+    public Religious[] getReligious() {
         return response;
     }
 }

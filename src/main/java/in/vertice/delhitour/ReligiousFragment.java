@@ -19,7 +19,7 @@ public class ReligiousFragment extends PlaceListFragment<JSONResponse> {
 
     @Override
     RecyclerView.Adapter<?> getAdapter(JSONResponse reply) {
-        return new DataAdapter(new ArrayList<Religious>(Arrays.asList(reply.getAndroid())),
+        return new DataAdapter(new ArrayList<Religious>(Arrays.asList(reply.getReligious())),
                 getActivity());
     }
 }

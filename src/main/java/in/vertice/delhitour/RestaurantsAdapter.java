@@ -79,10 +79,10 @@ public class RestaurantsAdapter extends  RecyclerView.Adapter<RestaurantsAdapter
                 public void onClick(View view) {
                     // The id is read at click time, not captured at construction, because the
                     // holder is reused for other positions.
-                    String sethai=Invisible.getText().toString();
+                    String id=Invisible.getText().toString();
                     Intent i=new Intent(context,RestroDescription.class);
                     // RestroDescription reads this key and posts it as r_id.
-                    i.putExtra("NAME_KEY",sethai);
+                    i.putExtra("NAME_KEY",id);
                     context.startActivity(i);
                 }
             });

@@ -83,10 +83,10 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ShopVi
                 @Override
                 public void onClick(View view) {
 
-                    String sethai = Invisible.getText().toString();
+                    String id = Invisible.getText().toString();
                     Intent i = new Intent(context, PlaceDescription.class);
                     // The started activity reads this value back under the same "NAME_KEY" key.
-                    i.putExtra("NAME_KEY", sethai);
+                    i.putExtra("NAME_KEY", id);
                     context.startActivity(i);
                 }
             });

@@ -19,14 +19,14 @@ import java.util.ArrayList;
  */
 public class TopsportAdapter extends RecyclerView.Adapter<TopsportAdapter.TopsportViewHolder> {
 
-    private ArrayList<Topspot> topSport;
+    private ArrayList<Topspot> topSpots;
 
     Context context;
 
     String takeId;
 
     public TopsportAdapter(ArrayList<Topspot> topSpots, Context context) {
-        this.topSport = topSpots;
+        this.topSpots = topSpots;
         this.context = context;
     }
 
@@ -41,21 +41,21 @@ public class TopsportAdapter extends RecyclerView.Adapter<TopsportAdapter.Topspo
     @Override
     public void onBindViewHolder(TopsportViewHolder holder, int position) {
 
-        holder.tv_name.setText(topSport.get(position).getT_name());
-        holder.description.setText(topSport.get(position).getT_head());
+        holder.tv_name.setText(topSpots.get(position).getT_name());
+        holder.description.setText(topSpots.get(position).getT_head());
         // The id is kept in the row's hidden text view. The click handler then reads the id of
         // whatever item this holder currently shows, even after the holder is recycled for another
         // position.
-        holder.Invisible.setText(topSport.get(position).getT_id());
-        takeId = topSport.get(position).getT_id();
+        holder.Invisible.setText(topSpots.get(position).getT_id());
+        takeId = topSpots.get(position).getT_id();
 
-        Glide.with(context).load(topSport.get(position).getT_img()).into(holder.imageView);
+        Glide.with(context).load(topSpots.get(position).getT_img()).into(holder.imageView);
 
     }
 
     @Override
     public int getItemCount() {
-        return topSport.size();
+        return topSpots.size();
     }
 
     public class TopsportViewHolder extends RecyclerView.ViewHolder {
@@ -83,10 +83,10 @@ public class TopsportAdapter extends RecyclerView.Adapter<TopsportAdapter.Topspo
                 @Override
                 public void onClick(View view) {
 
-                    String sethai = Invisible.getText().toString();
+                    String id = Invisible.getText().toString();
                     Intent i = new Intent(context, TopDescription.class);
                     // TopDescription reads this value back under the same "NAME_KEY" key.
-                    i.putExtra("NAME_KEY", sethai);
+                    i.putExtra("NAME_KEY", id);
                     context.startActivity(i);
                 }
             });
